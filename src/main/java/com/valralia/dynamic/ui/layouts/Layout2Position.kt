@@ -32,9 +32,9 @@ fun Layout2Position(modifier: Modifier, cardDefinitionUI: CardDefinitionUI, cont
             contentAlignment = Alignment.TopStart
         ) {
             DynamicCardContent(
-                cardPositionUI = cardDefinitionUI.positions.getOrNull(0),
-                actionControls = controls,
-                dataJson = info
+                cardDef = cardDefinitionUI.positions.getOrNull(0),
+                controls = controls,
+                info = info
             )
         }
         Box(
@@ -42,9 +42,9 @@ fun Layout2Position(modifier: Modifier, cardDefinitionUI: CardDefinitionUI, cont
             contentAlignment = Alignment.TopStart
         ){
             DynamicCardContent(
-                cardPositionUI = cardDefinitionUI.positions.getOrNull(1),
-                actionControls = controls,
-                dataJson = info
+                cardDef = cardDefinitionUI.positions.getOrNull(1),
+                controls = controls,
+                info = info
             )
         }
     }
