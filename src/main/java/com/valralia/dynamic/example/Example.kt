@@ -23,6 +23,11 @@ import com.valralia.dynamic.ui.layouts.Layout5Position
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
+// Four keys of the data, then the control: the same definition for all three layouts.
+private val definition = CardDefinitionUI(
+    listOf("title", "value", "unit", "detail").map { CardPositionUI(it, null) } + CardPositionUI(null, "refresh")
+)
+
 // Shows the three layouts side by side with one card definition, one data object and one control,
 // as a calling app does; the Refresh button adds one to the value, and all three cards redraw.
 fun main() = application {
@@ -36,10 +41,6 @@ fun main() = application {
                 put("detail", "Heating on")
             }
             val controls = listOf(ControlUI("refresh", "Refresh") { value++ })
-            val definition = CardDefinitionUI(
-                listOf("title", "value", "unit", "detail").map { CardPositionUI(it, null) } +
-                    CardPositionUI(null, "refresh")
-            )
             Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                 Layout2Position(Modifier.size(160.dp, 240.dp), definition, controls, info)
                 Layout4Position(Modifier.size(160.dp, 240.dp), definition, controls, info)
