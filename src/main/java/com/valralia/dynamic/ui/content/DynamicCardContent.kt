@@ -18,14 +18,14 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 @Composable
 fun DynamicCardContent(
-    cardDef: CardPositionUI?,
+    position: CardPositionUI?,
     controls: List<ControlUI>?,
     info: JsonElement,
     textStyle: TextStyle = LocalTextStyle.current,
     modifier: Modifier = Modifier,
 ) {
-    val control = cardDef?.controlId?.let { id -> controls?.find { it.id == id } }
-    val value = cardDef?.key?.let { (info as? JsonObject)?.get(it) }
+    val control = position?.controlId?.let { id -> controls?.find { it.id == id } }
+    val value = position?.key?.let { (info as? JsonObject)?.get(it) }
     when {
         control != null -> Button(onClick = control.onClick, modifier = modifier) { Text(control.label) }
         // A string shows without its quotes, a number as written.

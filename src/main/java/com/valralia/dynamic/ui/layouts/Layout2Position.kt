@@ -32,7 +32,7 @@ fun Layout2Position(modifier: Modifier, cardDefinitionUI: CardDefinitionUI, cont
             contentAlignment = Alignment.TopStart
         ) {
             DynamicCardContent(
-                cardDef = cardDefinitionUI.positions.getOrNull(0),
+                position = cardDefinitionUI.positions.getOrNull(0),
                 controls = controls,
                 info = info
             )
@@ -42,7 +42,7 @@ fun Layout2Position(modifier: Modifier, cardDefinitionUI: CardDefinitionUI, cont
             contentAlignment = Alignment.TopStart
         ){
             DynamicCardContent(
-                cardDef = cardDefinitionUI.positions.getOrNull(1),
+                position = cardDefinitionUI.positions.getOrNull(1),
                 controls = controls,
                 info = info
             )

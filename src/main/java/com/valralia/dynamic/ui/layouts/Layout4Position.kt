@@ -23,26 +23,26 @@ fun Layout4Position(modifier: Modifier, cardDefinitionUI: CardDefinitionUI, cont
         Box(modifier = Modifier.weight(4f).fillMaxWidth(), contentAlignment = Alignment.TopStart) {
             // getOrNull lets a definition with fewer than four positions pass null here instead of
             // throwing, while the empty slot still keeps its share of height.
-            DynamicCardContent(cardDef = cardDefinitionUI.positions.getOrNull(0), controls = controls, info = info)
+            DynamicCardContent(position = cardDefinitionUI.positions.getOrNull(0), controls = controls, info = info)
         }
         // Positions past index 3 are never drawn by this layout.
         Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.TopStart) {
             DynamicCardContent(
-                    cardDef = cardDefinitionUI.positions.getOrNull(1),
+                    position = cardDefinitionUI.positions.getOrNull(1),
                     controls = controls,
                     info = info
             )
         }
         Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.TopStart) {
             DynamicCardContent(
-                    cardDef = cardDefinitionUI.positions.getOrNull(2),
+                    position = cardDefinitionUI.positions.getOrNull(2),
                     controls = controls,
                     info = info
             )
         }
         Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.TopStart) {
             DynamicCardContent(
-                    cardDef = cardDefinitionUI.positions.getOrNull(3),
+                    position = cardDefinitionUI.positions.getOrNull(3),
                     controls = controls,
                     info = info
             )

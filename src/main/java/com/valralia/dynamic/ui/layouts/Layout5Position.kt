@@ -49,7 +49,7 @@ fun Layout5Position(
             // getOrNull passes null instead of throwing when the definition has fewer than five
             // positions.
             DynamicCardContent(
-                cardDef = cardDefinitionUI.positions.getOrNull(0),
+                position = cardDefinitionUI.positions.getOrNull(0),
                 controls = controls,
                 info = info,
                 textStyle = LocalTextStyle.current.copy(fontWeight = FontWeight.Medium)
@@ -65,7 +65,7 @@ fun Layout5Position(
             // of the row.
             Box(Modifier.fillMaxHeight().weight(2f)) {
                 DynamicCardContent(
-                    cardDef = cardDefinitionUI.positions.getOrNull(1),
+                    position = cardDefinitionUI.positions.getOrNull(1),
                     controls = controls,
                     info = info,
                     textStyle = MaterialTheme.typography.displayMedium,
@@ -74,7 +74,7 @@ fun Layout5Position(
             }
             Box(Modifier.fillMaxHeight().weight(1f)) {
                 DynamicCardContent(
-                    cardDef = cardDefinitionUI.positions.getOrNull(2),
+                    position = cardDefinitionUI.positions.getOrNull(2),
                     controls = controls,
                     info = info
                 )
@@ -83,7 +83,7 @@ fun Layout5Position(
 
         Box(Modifier.fillMaxWidth().weight(1f)) {
             DynamicCardContent(
-                cardDef = cardDefinitionUI.positions.getOrNull(3),
+                position = cardDefinitionUI.positions.getOrNull(3),
                 controls = controls,
                 info = info
             )
@@ -91,7 +91,7 @@ fun Layout5Position(
 
         Box(Modifier.fillMaxWidth().weight(1f)) {
             DynamicCardContent(
-                cardDef = cardDefinitionUI.positions.getOrNull(4),
+                position = cardDefinitionUI.positions.getOrNull(4),
                 controls = controls,
                 info = info,
             )
